@@ -5,10 +5,10 @@ import org.eclipse.jface.dialogs.IInputValidator;
 import org.eclipse.ui.IFileEditorInput;
 
 final class FileNameValidator implements IInputValidator {
-    final BlancoDbEEEditor$2 owner;
+    final NewFileListener owner;
     private final IFileEditorInput input;
 
-    FileNameValidator(final BlancoDbEEEditor$2 owner, final IFileEditorInput input) {
+    FileNameValidator(final NewFileListener owner, final IFileEditorInput input) {
         this.owner = owner;
         this.input = input;
     }

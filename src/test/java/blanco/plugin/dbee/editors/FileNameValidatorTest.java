@@ -1,0 +1,7 @@
+package blanco.plugin.dbee.editors;
+
+public class FileNameValidatorTest {
+    public void testIsValid() {
+        assert new FileNameValidator(null, null).isValid("a.XLS") != null;
+    }
+}
